@@ -1,0 +1,5 @@
+package com.melvavex.thiruvanchoorradhakrishnan;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
