@@ -44,7 +44,7 @@ public class First extends Activity {
 	 private static final int CAMERA_REQUEST = 1888;
 	 /**
 	  * Set just before the camera is launched and read back in onActivityResult. It stays null
-	  * until the camera tile is tapped.
+	  * until the camera tile is tapped, and is kept in the saved state in case the process dies.
 	  */
 	 static Uri capturedImageUri = null;
 	
@@ -55,6 +55,8 @@ public class First extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null)
+			capturedImageUri = savedInstanceState.getParcelable("capturedImageUri");
 		setContentView(R.layout.first); 
 		
 		b1abt=(ImageView)findViewById(R.id.abouttr);
@@ -282,6 +284,11 @@ public class First extends Activity {
  
         
 		System.exit(-1);
+	}
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("capturedImageUri", capturedImageUri);
 	}
 	 @Override
 	    protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -40,8 +40,8 @@ public class MainActivity extends Activity
 		public void run()
 		{
 			Intent i = new Intent (getApplicationContext(), First.class);
-			startActivity(i);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(i);
 			finish();
 			
 		}

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -35,13 +37,15 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest {
 
+	ActivityController<First> ctl;
 	First home;
 	IntentForResult shot;
 
 	@Before
 	public void tapCamera() {
 		Robolectric.buildContentProvider(MediaProvider.class).create("media");
-		home = Robolectric.buildActivity(First.class).setup().get();
+		ctl = Robolectric.buildActivity(First.class).setup();
+		home = ctl.get();
 		home.findViewById(R.id.caaam).performClick();
 		shot = shadowOf(home).getNextStartedActivityForResult();
 		assertEquals(shot.intent, shadowOf(home).getNextStartedActivity());
@@ -74,6 +78,17 @@ public class CameraTest {
 		assertEquals("image/*", send.getType());
 		assertEquals(Uri.parse("file://" + f.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertEquals("contact@office.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+	}
+
+	@Test
+	public void photoOutlivesTheProcess() {
+		String path = First.capturedImageUri.getPath();
+		Bundle saved = new Bundle();
+		ctl.pause().saveInstanceState(saved).stop();
+		First.capturedImageUri = null;
+		First again = Robolectric.buildActivity(First.class).setup(saved).get();
+		again.onActivityResult(1888, Activity.RESULT_OK, null);
+		assertEquals(path, shadowOf(again).getNextStartedActivity().getStringExtra("path"));
 	}
 
 	@Test
