@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 12: the Camera tile, the photo's review screen and its mail. */
+/** The Camera tile, the photo's review screen and its mail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest {
@@ -87,7 +87,7 @@ public class CameraTest {
 		ctl.pause().saveInstanceState(saved).stop();
 		First.capturedImageUri = null;
 		First again = Robolectric.buildActivity(First.class).setup(saved).get();
-		again.onActivityResult(1888, Activity.RESULT_OK, null);
+		again.onActivityResult(shot.requestCode, Activity.RESULT_OK, null);
 		assertEquals(path, shadowOf(again).getNextStartedActivity().getStringExtra("path"));
 	}
 

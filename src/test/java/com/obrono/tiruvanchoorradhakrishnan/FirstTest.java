@@ -47,7 +47,7 @@ public class FirstTest {
 		return shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
 	}
 
-	/** Job 2: the ten tiles are shown and each acts on a tap. */
+	/** The ten tiles are shown and each acts on a tap. */
 	@Test
 	public void homeShowsTenTiles() {
 		int[] ids = {R.id.abouttr, R.id.mail, R.id.constitute, R.id.achivemnts, R.id.contact,
@@ -60,7 +60,7 @@ public class FirstTest {
 		}
 	}
 
-	/** Job 3: About opens career, which shows the career text. */
+	/** About opens career, which shows the career text. */
 	@Test
 	public void aboutShowsCareer() {
 		career c = open(career.class, tap(R.id.abouttr));
@@ -69,7 +69,7 @@ public class FirstTest {
 		assertTrue(t.isShown());
 	}
 
-	/** Job 4: Mail offers the mail apps, addressed to the office. */
+	/** Mail offers the mail apps, addressed to the office. */
 	@Test
 	public void mailStartsChooser() {
 		Intent i = tap(R.id.mail);
@@ -81,7 +81,7 @@ public class FirstTest {
 		assertEquals("contact@office.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 	}
 
-	/** Job 5: Constituency shows the bundled page, which the package holds. */
+	/** Constituency shows the bundled page, which the package holds. */
 	@Test
 	public void constituencyShowsAssetPage() throws Exception {
 		you y = open(you.class, tap(R.id.constitute));
@@ -90,7 +90,7 @@ public class FirstTest {
 		assertTrue(new Scanner(in).useDelimiter("\\A").next().contains("+915550100000"));
 	}
 
-	/** Jobs 6, 9, 11: Achievements, Today's programme and YouTube load their pages. */
+	/** Achievements, Today's programme and YouTube load their pages. */
 	@Test
 	public void webTilesLoadTheirPages() {
 		assertEquals("http://www.pages-host.example/tr/gallery2.php", loaded(open(you.class, tap(R.id.achivemnts))));
@@ -98,7 +98,7 @@ public class FirstTest {
 		assertEquals("http://www.media-host.example/tr/videos.php", loaded(open(ww.class, tap(R.id.youtube))));
 	}
 
-	/** Job 7: Call asks first; Yes opens the dialer on the number, No does nothing. */
+	/** Call asks first; Yes opens the dialer on the number, No does nothing. */
 	@Test
 	public void callAsksThenDials() {
 		assertNull(tap(R.id.contact));
@@ -116,7 +116,7 @@ public class FirstTest {
 		assertEquals("tel:+915550100000", i.getDataString());
 	}
 
-	/** Job 8: Facebook opens the app, or the mobile page in you where no app takes fb://. */
+	/** Facebook opens the app, or the mobile page in you where no app takes fb://. */
 	@Test
 	public void facebookFallsBackToPage() {
 		assertEquals("fb://profile/000000000000000", tap(R.id.fb).getDataString());

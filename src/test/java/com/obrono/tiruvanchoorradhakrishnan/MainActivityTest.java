@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	/** Job 1: the full-screen splash hands over to First after 1.5 s, on its Timer thread. */
+	/** The full-screen splash hands over to First after 1.5 s, on its Timer thread. */
 	@Test
 	public void splashOpensFirstAndFinishes() throws Exception {
 		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the web screens you and ww. */
+/** The web screens you and ww. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
 

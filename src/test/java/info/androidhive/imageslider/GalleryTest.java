@@ -33,7 +33,7 @@ import java.net.InetSocketAddress;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryTest {
 
-	/** Job 10: online the Gallery tile opens the pager, a page a photo; offline it only warns. */
+	/** Online, the Gallery tile opens the pager, a page a photo; offline it only warns. */
 	@Test
 	public void galleryTileOpensPagerOnlyOnline() {
 		First home = Robolectric.buildActivity(First.class).setup().get();
