@@ -34,7 +34,7 @@ public class First extends Activity {
 	 ImageView b1abt,b2mail,b3constu,b4ache,b5call,b6fb,b7tp,b9gall,b10you;
 	  ImageView camm;
 	 String urll;
-	 String s2="+915550100000";
+	 String phone="+915550100000";
 	 /**
 	  * Read once when the activity is created, so every photo taken from this instance gets the
 	  * same file name.
@@ -209,7 +209,7 @@ public class First extends Activity {
  				         switch (which){
  				         case DialogInterface.BUTTON_POSITIVE:
  				            Intent i = new Intent(Intent.ACTION_VIEW);
- 				            i.setData(Uri.parse("tel:" + s2));
+ 				            i.setData(Uri.parse("tel:" + phone));
 				            startActivity(i);
 				         
  				             break;

@@ -25,14 +25,14 @@ public class MainActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		Timer t = new Timer(false);
-		// Runs D once after 1500 ms on the Timer's own non-daemon thread.
-		t.schedule(new D(), 1500);
+		// Runs OpenFirst once after 1500 ms on the Timer's own non-daemon thread.
+		t.schedule(new OpenFirst(), 1500);
 		
 	}
 	
 	
 	
-	public class D extends  TimerTask
+	public class OpenFirst extends  TimerTask
 	{
 		/**
 		 * This runs on the Timer thread, not the UI thread.
